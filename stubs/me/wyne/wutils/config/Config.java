@@ -1,4 +1,4 @@
-// Stand-in for the WUtils library's Config, which Maven Central does not serve: the project only creates and hands it out.
+// Stand-in for WUtils' Config: the project only creates it and hands it out.
 package me.wyne.wutils.config;
 
 public class Config {

@@ -1,4 +1,4 @@
-// Stand-in for the WUtils library's Log, which Maven Central does not serve: the project only creates and hands it out.
+// Stand-in for WUtils' Log: the project only creates it and hands it out.
 package me.wyne.wutils.log;
 
 public class Log {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's file configuration, which Maven Central does not serve.
+// Stand-in for the Bukkit API's file configuration.
 package org.bukkit.configuration.file;
 
 import java.util.Map;

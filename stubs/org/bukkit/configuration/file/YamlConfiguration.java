@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's YAML configuration, which Maven Central does not serve; SnakeYAML does the parsing.
+// Stand-in for the Bukkit API's YAML configuration; SnakeYAML does the parsing.
 package org.bukkit.configuration.file;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's plugin base class (Bukkit API), which Maven Central does not serve.
+// Stand-in for the Bukkit API's plugin base class, which the Minecraft server provides.
 package org.bukkit.plugin.java;
 
 import java.io.File;

@@ -19,8 +19,8 @@ public class ModuleDataProvider implements DataProvider {
     /**
      * Creates the data provider of a module.
      *
-     * @param dataFolder Data folder of the module.
-     * @param moduleClass Module class, whose jar carries the default config.yml.
+     * @param dataFolder Module data folder.
+     * @param moduleClass Module class, whose jar holds the default config.yml.
      */
     public ModuleDataProvider(File dataFolder, Class<?> moduleClass) {
         this.dataFolder = dataFolder;
@@ -28,39 +28,21 @@ public class ModuleDataProvider implements DataProvider {
         this.moduleClass = moduleClass;
     }
 
-    /**
-     * Gets the data folder of the module.
-     *
-     * @return Data folder.
-     */
     @Override
     public File getDataFolder() {
         return dataFolder;
     }
 
-    /**
-     * Gets the config.yml file in the data folder.
-     *
-     * @return Config file.
-     */
     @Override
     public File getConfigFile() {
         return configFile;
     }
 
-    /**
-     * Reads the config file anew.
-     *
-     * @return Module config.
-     */
     @Override
     public FileConfiguration getConfig() {
         return YamlConfiguration.loadConfiguration(configFile);
     }
 
-    /**
-     * Copies the config.yml of the module's jar into the config file, unless that file exists already.
-     */
     @Override
     public void saveDefaultConfig() {
         if (configFile.exists()) {

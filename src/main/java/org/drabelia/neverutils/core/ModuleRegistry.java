@@ -33,11 +33,11 @@ public class ModuleRegistry implements ModuleRegistryApi {
     @Override
     public void registerModule(String key, UtilModule module) throws ModuleRegistryException {
         if (modules.containsKey(key)) {
-            throw new ModuleRegistryException("Can not register module '" + key + "' because its key is taken");
+            throw new ModuleRegistryException("Module '" + key + "' is already registered");
         }
         for (String dependency : module.getModuleData().dependencies()) {
             if (!modules.containsKey(dependency)) {
-                throw new ModuleRegistryException("Can not register module '" + key + "' because its dependency '" + dependency + "' is not registered");
+                throw new ModuleRegistryException("Module '" + key + "' depends on unregistered '" + dependency + "'");
             }
         }
 
@@ -67,7 +67,7 @@ public class ModuleRegistry implements ModuleRegistryApi {
             return;
         }
         if (!visiting.add(key)) {
-            throw new CyclicDependencyException("Can not register module '" + key + "' because it depends on itself through a cycle");
+            throw new CyclicDependencyException("Module '" + key + "' is in a dependency cycle");
         }
 
         for (String dependency : modules.get(key).getModuleData().dependencies()) {
@@ -80,7 +80,7 @@ public class ModuleRegistry implements ModuleRegistryApi {
     public void unregisterModule(String key) throws ModuleRegistryException {
         UtilModule module = modules.get(key);
         if (module == null) {
-            throw new ModuleRegistryException("Can not unregister module '" + key + "' because it is not registered");
+            throw new ModuleRegistryException("Module '" + key + "' is not registered");
         }
 
         if (module.isEnabled()) {
@@ -109,7 +109,7 @@ public class ModuleRegistry implements ModuleRegistryApi {
     private UtilModule activatable(String key) throws ModuleActivationException {
         UtilModule module = modules.get(key);
         if (module == null) {
-            throw new ModuleActivationException("Can not enable/disable module '" + key + "' because it is not registered");
+            throw new ModuleActivationException("Module '" + key + "' is not registered");
         }
         return module;
     }

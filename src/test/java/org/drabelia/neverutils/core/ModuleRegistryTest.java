@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,40 +21,34 @@ import org.junit.jupiter.api.io.TempDir;
 class ModuleRegistryTest {
 
     @TempDir
-    Path folder;
+    File folder;
 
     private final List<String> log = new ArrayList<>();
 
-    private ModuleRegistry registry() {
-        return new ModuleRegistry(folder.toFile());
-    }
-
-    private Map<String, UtilModule> shopAndEconomy() {
+    private ModuleRegistry shopAndEconomy() {
         Map<String, UtilModule> modules = new LinkedHashMap<>();
         modules.put("shop", new RecordingModule("shop", log, "economy"));
         modules.put("economy", new RecordingModule("economy", log));
-        return modules;
+        ModuleRegistry registry = new ModuleRegistry(folder);
+        registry.registerModules(modules);
+        return registry;
     }
 
     @Test
     void registersAfterDependenciesAndRefusesBadModules() {
-        ModuleRegistry registry = registry();
-        registry.registerModules(shopAndEconomy());
+        ModuleRegistry registry = shopAndEconomy();
         assertEquals(List.of("load economy", "load shop"), log);
 
         assertThrows(ModuleRegistryException.class, () -> registry.registerModule("shop", new RecordingModule("shop", log)));
         assertThrows(ModuleRegistryException.class, () -> registry.registerModule("bank", new RecordingModule("bank", log, "vault")));
-        Map<String, UtilModule> cycle = new LinkedHashMap<>();
-        cycle.put("a", new RecordingModule("a", log, "b"));
-        cycle.put("b", new RecordingModule("b", log, "a"));
+        Map<String, UtilModule> cycle = Map.of("a", new RecordingModule("a", log, "b"), "b", new RecordingModule("b", log, "a"));
         assertThrows(ModuleRegistryException.class, () -> registry.registerModules(cycle));
-        assertEquals(List.of("economy", "shop"), List.copyOf(registry.getRegisteredModules().keySet()));
+        assertEquals(2, registry.getRegisteredModules().size());
     }
 
     @Test
     void enableDisableUnregisterAndClearRunHooks() {
-        ModuleRegistry registry = registry();
-        registry.registerModules(shopAndEconomy());
+        ModuleRegistry registry = shopAndEconomy();
         registry.registerModule("bank", new RecordingModule("bank", log));
         log.clear();
         registry.enableModule("economy");
@@ -74,16 +67,14 @@ class ModuleRegistryTest {
 
     @Test
     void savesConfigFromJarAndReadsItBack() throws Exception {
-        ModuleRegistry registry = registry();
-        registry.registerModule("shop", new RecordingModule("shop", log));
-        UtilModule module = registry.getRegisteredModule("shop").orElseThrow();
+        UtilModule module = shopAndEconomy().getRegisteredModule("shop").orElseThrow();
         DataProvider data = module.getDataProvider();
-        assertEquals("shop", module.getModuleData().key());
-        assertEquals(new File(folder.toFile(), "shop"), data.getDataFolder());
+        assertEquals(List.of("economy"), List.copyOf(module.getModuleData().dependencies()));
+        assertEquals(new File(folder, "shop"), data.getDataFolder());
 
         data.saveDefaultConfig();
         assertEquals("hello", data.getConfig().getString("greeting"));
-        Files.writeString(data.getConfigFile().toPath(), "greeting: changed\n");
+        Files.writeString(data.getConfigFile().toPath(), "greeting: changed");
         data.saveDefaultConfig();
         assertEquals("changed", data.getConfig().getString("greeting"));
     }

@@ -5,14 +5,14 @@ import java.util.List;
 
 import org.drabelia.neverutils.api.core.UtilModule;
 
-/** A module whose hooks record what ran in a shared log. */
-public class RecordingModule extends UtilModule {
+// Records each hook that runs in a shared log.
+class RecordingModule extends UtilModule {
 
     private final String key;
     private final List<String> log;
     private final List<String> dependencies;
 
-    public RecordingModule(String key, List<String> log, String... dependencies) {
+    RecordingModule(String key, List<String> log, String... dependencies) {
         this.key = key;
         this.log = log;
         this.dependencies = List.of(dependencies);
